@@ -27,7 +27,7 @@ public class BoostGameActivity extends AppCompatActivity implements RatingDialog
 
     private Button valora3btn;
 
-    private AdView mAdView30;
+    private AdView mAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,14 +78,14 @@ public class BoostGameActivity extends AppCompatActivity implements RatingDialog
 
         //Aquí crearemos un anuncio banner
         //Get the AdView from the layout
-        mAdView30 = findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         //Create an ad request to load the ad into the view
-        AdRequest mAdRequest30 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
         //Start loading the ad into the app
-        mAdView30.loadAd(mAdRequest30);
+        mAdView.loadAd(adRequest);
     }
 
     @Override

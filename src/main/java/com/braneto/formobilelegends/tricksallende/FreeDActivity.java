@@ -25,7 +25,7 @@ public class FreeDActivity extends AppCompatActivity implements RatingDialogList
 
     private Button valorabtn;
 
-    private AdView mAdView10;
+    private AdView mAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,14 +59,14 @@ public class FreeDActivity extends AppCompatActivity implements RatingDialogList
 
         //Aquí crearemos un anuncio banner
         //Get the AdView from the layout
-        mAdView10 = findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         //Create an ad request to load the ad into the view
-        AdRequest mAdRequest30 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
         //Start loading the ad into the app
-        mAdView10.loadAd(mAdRequest30);
+        mAdView.loadAd(adRequest);
     }
 
 

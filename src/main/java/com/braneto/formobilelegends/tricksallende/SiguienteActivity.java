@@ -22,7 +22,7 @@ public class SiguienteActivity extends AppCompatActivity {
 
     private InterstitialAd mInterstitialAd2;
 
-    private AdView mAdView11;
+    private AdView mAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,13 +102,13 @@ public class SiguienteActivity extends AppCompatActivity {
 
         //Aquí va el anuncio banner
         //Get the AdView from the layout
-        mAdView11 = findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         //Create an ad request to load the ad into the view
-        AdRequest mAdRequest30 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
         //Start loading the ad into the app
-        mAdView11.loadAd(mAdRequest30);
+        mAdView.loadAd(adRequest);
     }
 }
