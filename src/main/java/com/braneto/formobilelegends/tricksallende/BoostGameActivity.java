@@ -93,18 +93,18 @@ public class BoostGameActivity extends AppCompatActivity implements RatingDialog
         // Ratings of 1 to 3 get an in-app message, and 4 or 5 open the store listing. The typed
         // comment is never read.
         if (rating <= 3){
-            AlertDialog.Builder alertaAA10 = new AlertDialog.Builder(BoostGameActivity.this); //Esta instrucción es la que crea la ventana modal (el ambiente de la ventana modal se crea con this, en este caso el ambiente es la actividad)
-            alertaAA10.setTitle(R.string.verym);
-            alertaAA10.setMessage(R.string.verymrat);
-            alertaAA10.setPositiveButton(R.string.peracep, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder alerta = new AlertDialog.Builder(BoostGameActivity.this); //Esta instrucción es la que crea la ventana modal (el ambiente de la ventana modal se crea con this, en este caso el ambiente es la actividad)
+            alerta.setTitle(R.string.verym);
+            alerta.setMessage(R.string.verymrat);
+            alerta.setPositiveButton(R.string.peracep, new DialogInterface.OnClickListener() {
                 // An empty handler is enough, because tapping a dialog button already dismisses
                 // the dialog.
                 @Override
                 public void onClick(DialogInterface dialog, int which) {}
             });
             // Not cancelable, so the message closes only through its accept button.
-            alertaAA10.setCancelable(false);
-            alertaAA10.show();
+            alerta.setCancelable(false);
+            alerta.show();
         } else {
             String packageNameA10= "https://play.google.com/store/apps/details?id=" + getPackageName();
 

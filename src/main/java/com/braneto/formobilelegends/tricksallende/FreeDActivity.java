@@ -75,16 +75,16 @@ public class FreeDActivity extends AppCompatActivity implements RatingDialogList
         // Ratings of 1 to 3 show a message, and 4 or 5 open the store listing. The comment text is
         // ignored.
         if (rating <= 3){
-            AlertDialog.Builder alertaA10 = new AlertDialog.Builder(FreeDActivity.this); //Esta instrucción es la que crea la ventana modal (el ambiente de la ventana modal se crea con this, en este caso el ambiente es la actividad)
-            alertaA10.setTitle(R.string.verym);
-            alertaA10.setMessage(R.string.verymrat);
-            alertaA10.setPositiveButton(R.string.peracep, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder alerta = new AlertDialog.Builder(FreeDActivity.this); //Esta instrucción es la que crea la ventana modal (el ambiente de la ventana modal se crea con this, en este caso el ambiente es la actividad)
+            alerta.setTitle(R.string.verym);
+            alerta.setMessage(R.string.verymrat);
+            alerta.setPositiveButton(R.string.peracep, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {}
             });
             // Not cancelable, so only the accept button closes it.
-            alertaA10.setCancelable(false);
-            alertaA10.show();
+            alerta.setCancelable(false);
+            alerta.show();
         } else {
             String packageNameA10= "https://play.google.com/store/apps/details?id=" + getPackageName();
 
