@@ -106,11 +106,11 @@ public class BoostGameActivity extends AppCompatActivity implements RatingDialog
             alerta.setCancelable(false);
             alerta.show();
         } else {
-            String packageNameA10= "https://play.google.com/store/apps/details?id=" + getPackageName();
+            String webUrl= "https://play.google.com/store/apps/details?id=" + getPackageName();
 
             // The market URI is passed first and the web address second. Both are built from this
             // app's own package name.
-            AdvertisingUtils.openMarketURL(BoostGameActivity.this, "market://details?id="+getPackageName(),packageNameA10);
+            AdvertisingUtils.openMarketURL(BoostGameActivity.this, "market://details?id="+getPackageName(),webUrl);
         }
     }
 

@@ -86,10 +86,10 @@ public class FreeDActivity extends AppCompatActivity implements RatingDialogList
             alerta.setCancelable(false);
             alerta.show();
         } else {
-            String packageNameA10= "https://play.google.com/store/apps/details?id=" + getPackageName();
+            String webUrl= "https://play.google.com/store/apps/details?id=" + getPackageName();
 
             // The market URI goes first and the web address second, both for this app's package.
-            AdvertisingUtils.openMarketURL(FreeDActivity.this, "market://details?id="+getPackageName(),packageNameA10);
+            AdvertisingUtils.openMarketURL(FreeDActivity.this, "market://details?id="+getPackageName(),webUrl);
         }
     }
 
